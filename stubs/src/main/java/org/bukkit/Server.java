@@ -41,9 +41,6 @@ public class Server {
     public JavaPlugin load(ClassLoader loader) throws IOException, ReflectiveOperationException {
         PluginDescriptionFile description;
         try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
-            if (in == null) {
-                throw new IOException("no plugin.yml");
-            }
             description = new PluginDescriptionFile(in);
         }
         JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).getDeclaredConstructor().newInstance();
