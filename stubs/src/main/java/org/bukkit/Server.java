@@ -38,7 +38,7 @@ public class Server {
     }
 
     /** Loads the part whose plugin.yml and classes the loader holds, registers its commands and enables it. */
-    public JavaPlugin load(ClassLoader loader) throws IOException, ReflectiveOperationException {
+    public void load(ClassLoader loader) throws IOException, ReflectiveOperationException {
         PluginDescriptionFile description;
         try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
             description = new PluginDescriptionFile(in);
@@ -50,7 +50,6 @@ public class Server {
         }
         plugins.add(plugin);
         plugin.onEnable();
-        return plugin;
     }
 
     public void disable() {

@@ -17,8 +17,9 @@ public class World {
     }
 
     private void happen(String what, Location location) {
-        happened.add(what + " at " + location);
-        server.report(what + " at " + location);
+        String line = what + " at " + location;
+        happened.add(line);
+        server.report(line);
     }
 
     public void strikeLightningEffect(Location location) {
