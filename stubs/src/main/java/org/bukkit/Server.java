@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
@@ -28,6 +29,28 @@ public class Server {
     private final Map<String, Player> players = new LinkedHashMap<>();
     private final Map<String, PluginCommand> commands = new LinkedHashMap<>();
     private final List<JavaPlugin> plugins = new ArrayList<>();
+    /** The server's own console: it may run every command and prints what it is sent. */
+    private final CommandSender consoleSender = new CommandSender() {
+        @Override
+        public String getName() {
+            return "CONSOLE";
+        }
+
+        @Override
+        public void sendMessage(String message) {
+            report("[" + getName() + "] " + message);
+        }
+
+        @Override
+        public boolean hasPermission(String permission) {
+            return true;
+        }
+
+        @Override
+        public Server getServer() {
+            return Server.this;
+        }
+    };
 
     public Server() {
         Bukkit.server = this;
@@ -61,6 +84,10 @@ public class Server {
         return commands.get(name.toLowerCase());
     }
 
+    public CommandSender getConsoleSender() {
+        return consoleSender;
+    }
+
     public Player join(String name) {
         Player player = new Player(this, name, new Location(world, 0, 64, 0));
         players.put(name.toLowerCase(), player);
@@ -85,18 +112,18 @@ public class Server {
         players.values().forEach(p -> p.sendMessage(message));
     }
 
-    /** Runs a line a player typed, "/label args...". */
-    public void dispatch(Player player, String line) {
+    /** Runs a line a player or the console typed, "/label args...". */
+    public void dispatch(CommandSender sender, String line) {
         String[] words = line.trim().replaceFirst("^/", "").split("\\s+");
         PluginCommand command = getPluginCommand(words[0]);
         if (command == null) {
-            player.sendMessage("Unknown command: /" + words[0]);
+            sender.sendMessage("Unknown command: /" + words[0]);
         } else {
-            command.execute(player, words[0], Arrays.copyOfRange(words, 1, words.length));
+            command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
         }
     }
 
-    /** The console: java -jar stubs.jar PART.jar PLAYER...; reads "op NAME" and "NAME /command args..." lines. */
+    /** The console: java -jar stubs.jar PART.jar PLAYER...; reads "op NAME", "NAME /command args..." and "console /command args..." lines. */
     public static void main(String[] args) throws Exception {
         Server server = new Server();
         for (String name : Arrays.copyOfRange(args, 1, args.length)) {
@@ -110,8 +137,10 @@ public class Server {
             boolean op = words[0].equals("op");
             String name = op && words.length == 2 ? words[1] : words[0];
             Player player = server.getPlayerExact(name);
-            if (player == null || words.length < 2) {
-                System.out.println("Type op NAME or NAME /command, with NAME one of the players online");
+            if (words[0].equals("console") && words.length == 2) {
+                server.dispatch(server.consoleSender, words[1]);
+            } else if (player == null || words.length < 2) {
+                System.out.println("Type op NAME, NAME /command or console /command, with NAME one of the players online");
             } else if (op) {
                 player.setOp(true);
             } else {

@@ -25,8 +25,8 @@ public class Commands implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		
-		//Get the player
-		Player player = (Player)sender;
+		//Get the sender: a player, the console or a command block
+		CommandSender player = sender;
 		
 		//Get the target player (none for commands without arguments)
 		Player target = args.length > 0 ? Bukkit.getPlayerExact(args[0]) : null;
@@ -376,6 +376,6 @@ public class Commands implements CommandExecutor {
 	    	}
 	    }
 	    
-	    return false;
+	    return true;
 	}
 }

@@ -96,7 +96,8 @@ class TrollololTest {
 	void fjoinAndFleaveTellEveryone() {
 		server.dispatch(alice, "/fjoin");
 		server.dispatch(alice, "/fleave");
-		List<String> expected = List.of(YELLOW + "alice joined the game.", YELLOW + "alice left the game.");
+		server.dispatch(server.getConsoleSender(), "/fjoin");
+		List<String> expected = List.of(YELLOW + "alice joined the game.", YELLOW + "alice left the game.", YELLOW + "CONSOLE joined the game.");
 		assertEquals(expected, alice.messages);
 		assertEquals(expected, bob.messages);
 	}

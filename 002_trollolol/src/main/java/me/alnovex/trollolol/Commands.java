@@ -36,15 +36,15 @@ public void onEnable() {
    public boolean onCommand(CommandSender sender, Command cmd, 
 		   String commandLabel, String[] args) {
 	   
-	   Player player = (Player)sender;
+	   CommandSender player = sender;
 	   Player targetPlayer = args.length > 0 ? player.getServer().getPlayer(args[0]) : null;
 	   
 	   if (commandLabel.equalsIgnoreCase("thelp")) {
 		   if (sender.hasPermission("troll.help")) {
-			   if (args.length == 0) { 
+			   if (args.length == 1) { 
 				   sender.sendMessage(ChatColor.RED + "Incorrect Syntax!");    
 			   }
-			   if (args.length == 1) {
+			   if (args.length == 0) {
 				   sender.sendMessage(ChatColor.GOLD + 
 						   "=====================================================");
 				   sender.sendMessage(ChatColor.YELLOW + 

@@ -43,7 +43,7 @@ class CommandsTest {
 
 	@Test
 	void helpListsTheCommands() {
-		server.dispatch(alice, "/thelp x");
+		server.dispatch(alice, "/thelp");
 		assertEquals(15, alice.messages.size());
 		assertEquals(YELLOW + "                        Welcome to Trollolol v1.5!          ", alice.messages.get(1));
 		assertEquals(GREEN + "/ptnt <target> Spawn primed TNT at the targets location", alice.messages.get(13));
@@ -55,10 +55,10 @@ class CommandsTest {
 		assertEquals(List.of(new PotionEffect(PotionEffectType.CONFUSION, 1200, 1), new PotionEffect(PotionEffectType.SLOW, 1200, 1),
 				new PotionEffect(PotionEffectType.SLOW_DIGGING, 1200, 1), new PotionEffect(PotionEffectType.BLINDNESS, 1200, 1),
 				new PotionEffect(PotionEffectType.JUMP, 1200, 1)), List.copyOf(bob.effects.values()));
-		server.dispatch(alice, "/unconfuse bob");
+		server.dispatch(server.getConsoleSender(), "/unconfuse bob");
 		assertTrue(bob.effects.isEmpty());
 		assertEquals(List.of(GOLD + "You've been potioned!", GOLD + "You've been unpotioned!"), bob.messages);
-		assertEquals(List.of(GOLD + "bob was successfully potioned!", GOLD + "bob was successfully unpotioned"), alice.messages);
+		assertEquals(List.of(GOLD + "bob was successfully potioned!"), alice.messages);
 	}
 
 	@Test
@@ -114,7 +114,7 @@ class CommandsTest {
 		assertEquals(20, alice.getHealth());
 		server.dispatch(alice, "/slap carol");
 		server.dispatch(alice, "/slap bob x");
-		server.dispatch(alice, "/thelp");
+		server.dispatch(alice, "/thelp x");
 		assertEquals(List.of(RED + "Player not found", RED + "Incorrect Syntax: /slap <target>", RED + "Incorrect Syntax!"),
 				alice.messages);
 		assertEquals(20, bob.getHealth());

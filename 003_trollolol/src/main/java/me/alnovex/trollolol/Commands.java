@@ -39,7 +39,7 @@ public class Commands extends JavaPlugin{
 	//CHECKS FOR COMMANDS
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		// the target is the player named by the first argument
 		Player t = args.length >= 1 ? getServer().getPlayer(args[0]) : null;
 		
@@ -183,7 +183,7 @@ public class Commands extends JavaPlugin{
 		}
 
 		if (commandLabel.equalsIgnoreCase("explode") && args.length >= 1) { // same as smite, but createExplosion(). power of 1.75F
-			if (sender.hasPermission("troll.explose")) {
+			if (sender.hasPermission("troll.explode")) {
 				if (t != null) {
 					World world = t.getWorld();
 					Location location = t.getLocation();

@@ -60,10 +60,10 @@ class CommandsTest {
 		assertEquals(List.of(new PotionEffect(PotionEffectType.CONFUSION, 1200, 1), new PotionEffect(PotionEffectType.SLOW, 1200, 1),
 				new PotionEffect(PotionEffectType.SLOW_DIGGING, 1200, 1), new PotionEffect(PotionEffectType.BLINDNESS, 1200, 1),
 				new PotionEffect(PotionEffectType.JUMP, 1200, 1)), List.copyOf(bob.effects.values()));
-		server.dispatch(alice, "/unconfuse bob");
+		server.dispatch(server.getConsoleSender(), "/unconfuse bob");
 		assertTrue(bob.effects.isEmpty());
 		assertEquals(List.of(GOLD + "You've been potioned!", GOLD + "You've been unpotioned!"), bob.messages);
-		assertEquals(List.of(GOLD + "bob was successfully potioned!", GOLD + "bob was successfully unpotioned"), alice.messages);
+		assertEquals(List.of(GOLD + "bob was successfully potioned!"), alice.messages);
 	}
 
 	@Test
@@ -121,5 +121,8 @@ class CommandsTest {
 		server.dispatch(alice, "/slap");
 		assertEquals(List.of(RED + "Player not found"), alice.messages);
 		assertEquals(20, bob.getHealth());
+		bob.permissions.add("troll.explode");
+		server.dispatch(bob, "/explode alice");
+		assertEquals(GOLD + "alice was successfully exploded!", bob.messages.get(1));
 	}
 }

@@ -31,7 +31,7 @@ public class Commands extends JavaPlugin {
         this.logger.info(pdfFile.getName() + "version " + pdfFile.getVersion() + " has been disabled");
     }
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
-        Player p = (Player) sender;
+        CommandSender p = sender;
 
         if (commandLabel.equalsIgnoreCase("troll")) {
             if (sender.hasPermission("troll.help")) {
@@ -213,7 +213,7 @@ public class Commands extends JavaPlugin {
         if (commandLabel.equalsIgnoreCase("explode")) {
             Player t = args.length >= 1 ? p.getServer().getPlayer(args[0]) : null;
             if (args.length >= 1) {
-                if (sender.hasPermission("troll.explose")) {
+                if (sender.hasPermission("troll.explode")) {
                     if (t != null) {
                         World world = t.getWorld();
                         Location location = t.getLocation();

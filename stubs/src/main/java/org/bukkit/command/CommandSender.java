@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit API: who typed a command.
 package org.bukkit.command;
 
+import org.bukkit.Server;
+
 public interface CommandSender {
 
     String getName();
@@ -8,4 +10,6 @@ public interface CommandSender {
     void sendMessage(String message);
 
     boolean hasPermission(String permission);
+
+    Server getServer();
 }

@@ -3,9 +3,11 @@
 package org.bukkit.entity;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.bukkit.Location;
 import org.bukkit.Server;
@@ -18,6 +20,8 @@ public class Player implements CommandSender {
 
     public final List<String> messages = new ArrayList<>();
     public final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<>();
+    /** The permissions this player was given, as a permissions plug-in would. */
+    public final Set<String> permissions = new HashSet<>();
     private final Server server;
     private final String name;
     private Location location;
@@ -45,16 +49,17 @@ public class Player implements CommandSender {
         server.report("[" + name + "] " + message);
     }
 
-    /** Undeclared permissions, as all the parts' are, belong to operators. */
+    /** Undeclared permissions, as all the parts' are, belong to operators and to whom they were given. */
     @Override
     public boolean hasPermission(String permission) {
-        return op;
+        return op || permissions.contains(permission);
     }
 
     public void setOp(boolean op) {
         this.op = op;
     }
 
+    @Override
     public Server getServer() {
         return server;
     }
