@@ -242,8 +242,8 @@ public class Commands implements CommandExecutor {
 		    	if (args.length == 1){
 		    		if (target != null){
 		    			Random rand = new Random(); 
-		    				int randX = rand.nextInt((1000));
-		    				int randZ = rand.nextInt((1000));
+		    				int randX = rand.nextInt(1000);
+		    				int randZ = rand.nextInt(1000);
 		    				Location location = target.getLocation().add(randX, 1, randZ);
 		    				target.teleport(location);
 		    				target.sendMessage(ChatColor.GOLD + "You've been exiled to a new location!");
@@ -266,7 +266,7 @@ public class Commands implements CommandExecutor {
 	    	if (sender.hasPermission("troll.fakeop")){
 		    	if (args.length == 1){
 		    		if (target != null){
-		    			target.sendMessage(ChatColor.GRAY + (""  + ChatColor.ITALIC)  + "[" + (""  + ChatColor.ITALIC)  + sender.getName() + ": " + ChatColor.GRAY + (""  + ChatColor.ITALIC)  + "Opped " + target.getName() + "]");
+		    			target.sendMessage(ChatColor.GRAY + "" + ChatColor.ITALIC + "[" + ChatColor.ITALIC + sender.getName() + ": " + ChatColor.GRAY + ChatColor.ITALIC + "Opped " + target.getName() + "]");
 		    			target.sendMessage(ChatColor.YELLOW + "You are now op!");
 		    			player.sendMessage(ChatColor.GOLD + target.getName() + " was successfully fakeoped!");
 		    		}
