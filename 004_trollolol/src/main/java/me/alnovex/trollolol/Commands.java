@@ -178,7 +178,7 @@ public class Commands extends JavaPlugin {
             if (args.length == 1) {
                 if (sender.hasPermission("troll.rocket")) {
                     if (t != null) {
-                        Location newloc = t.getLocation().add(0D, 20D, 0D);
+                        Location newloc = t.getLocation().add(0, 20, 0);
 
                         t.sendMessage(ChatColor.GOLD + "Weeeeeeeeee!");
                         p.sendMessage(ChatColor.GOLD + t.getName()
@@ -241,7 +241,7 @@ public class Commands extends JavaPlugin {
                     int randZ = rand.nextInt(1000);
 
                     if (t != null) {
-                        Location location = t.getLocation().add(randX, 1.0, randZ);
+                        Location location = t.getLocation().add(randX, 1, randZ);
                         t.teleport(location);
 
                         t.sendMessage(ChatColor.GOLD
